@@ -26,6 +26,7 @@ object Config : Listener {
         val recipe = RecipeGrammar(key, cooldown.instance(1)).parseToEnd(config.getString("recipe")!!)
         dbg("Added recipe ${recipe.choiceMap} for tp_rune")
         Bukkit.getServer().addRecipe(recipe)
+        Bukkit.getPluginManager().registerEvents(cooldown, plugin)
     }
 
     /**

@@ -32,7 +32,7 @@ internal class RecipeGrammar(namespacedKey: NamespacedKey, result: ItemStack) : 
      * Cells are read left to right, top to bottom, e.g. "a|b|c|d" gives a 2x2 shape with 'a' at
      * key '1' and 'd' at key '4'.
      */
-    val cells by SeparatedCombinator(cell, next).map { it.terms }.map { cellList->
+    val cells by SeparatedCombinator(cell, next, false).map { it.terms }.map { cellList->
         ShapedRecipe(namespacedKey, result).also {recipe-> when (cellList.size) {
             4 -> recipe.shape("12","34")
             9 -> recipe.shape("123", "456", "789")

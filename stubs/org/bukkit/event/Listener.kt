@@ -1,0 +1,6 @@
+// Stand-in for Paper's event API.
+package org.bukkit.event
+
+interface Listener
+
+annotation class EventHandler
