@@ -22,11 +22,11 @@ object Config : Listener {
         val key = NamespacedKey(plugin, "tp_rune")
         val name = config.getString("name")!!
         val mat = config.getString("material")!!.asMaterial()
-        val cooldown = TeleportRuneItem(name, mat, config.getLong("cooldown"))
-        val recipe = RecipeGrammar(key, cooldown.instance(1)).parseToEnd(config.getString("recipe")!!)
+        val rune = TeleportRuneItem(name, mat, config.getLong("cooldown"))
+        val recipe = RecipeGrammar(key, rune.instance(1)).parseToEnd(config.getString("recipe")!!)
         dbg("Added recipe ${recipe.choiceMap} for tp_rune")
         Bukkit.getServer().addRecipe(recipe)
-        Bukkit.getPluginManager().registerEvents(cooldown, plugin)
+        Bukkit.getPluginManager().registerEvents(rune, plugin)
     }
 
     /**
